@@ -1,0 +1,59 @@
+package com.welveza.helper;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.welveza.model.ReturnStatisticModel;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ReturnStatisticParser {
+
+
+    /**
+     * Only the first array element is read. getString returns nested objects as their JSON text,
+     * which FragmentReturnStatistic then strips of braces and quotes.
+     */
+    public ReturnStatisticModel parSerJsonStatistic(Context context, String data) throws JSONException {
+        ReturnStatisticModel model = new ReturnStatisticModel();
+        JSONArray jsobj = new JSONArray(data);
+        JSONObject jsobj2 = jsobj.getJSONObject(0);
+        String Tailtwoprizeone = jsobj2.getString("Tailtwoprizeone");
+        String Tailtwo = jsobj2.getString("Tailtwo");
+        String Tailthree = jsobj2.getString("Tailthree");
+        String Date = jsobj2.getString("Date");
+
+
+        model.setTailtwoprizeone(Tailtwoprizeone);
+        model.setTailtwo(Tailtwo);
+        model.setTailthree(Tailthree);
+        model.setDate(Date);
+
+        return model;
+    }
+
+    /**
+     * This is a blocking network read. It returns null if the read fails or decoding fails, and a
+     * malformed URL throws.
+     */
+    public Bitmap getBitmapFromUrl(String photo_url) throws MalformedURLException {
+        Bitmap bitmap = null;
+
+        try {
+            System.out.println("photo_url : " + photo_url);
+            URL newurl = new URL(photo_url);
+            bitmap = BitmapFactory.decodeStream(newurl.openConnection().getInputStream());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return bitmap;
+    }
+}
