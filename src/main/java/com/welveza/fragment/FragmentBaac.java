@@ -20,6 +20,7 @@ import com.welveza.core.AdvanceFragment;
 import com.welveza.helper.BaacParser;
 import com.welveza.helper.LottoHelper;
 import com.welveza.lottoapplication.R;
+import com.welveza.model.Constants;
 import com.welveza.model.BaacModel;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public class FragmentBaac extends AdvanceFragment {
 		View v = inflater.inflate(R.layout.fragment_baac, container, false);
 		// The date list is requested as soon as the view is inflated; the spinner only gets its
 		// items in LoadViewDate.onPostExecute.
-		new LoadViewDate(getActivity(), "http://203.0.113.10:7688/getDate2.php")
+		new LoadViewDate(getActivity(), Constants.urlDateBaac)
 				.execute();
 		
 		
@@ -78,7 +79,7 @@ public class FragmentBaac extends AdvanceFragment {
 
 				// The selected date is appended to the query after "value=", e.g. "1 Jan" is sent
 				// as "1%20Jan".
-				new LoadViewTask(getActivity(), "http://203.0.113.10:7688/tgs.php?value=",
+				new LoadViewTask(getActivity(), Constants.urlBaac,
 						valuespinner2).execute();
 
 			}

@@ -21,6 +21,7 @@ import com.welveza.core.AdvanceFragment;
 import com.welveza.helper.GovermentParser;
 import com.welveza.helper.LottoHelper;
 import com.welveza.lottoapplication.R;
+import com.welveza.model.Constants;
 import com.welveza.model.GovermentModel;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class FragmentGoverment extends AdvanceFragment {
 				false);
 
 		// Only the date list is loaded here; the results load once a spinner item is selected.
-		new LoadViewDate(getActivity(), "http://203.0.113.1:7688/getDate1.php")
+		new LoadViewDate(getActivity(), Constants.urlDateGoverment)
 				.execute();
 		return view;
 	}
@@ -74,7 +75,7 @@ public class FragmentGoverment extends AdvanceFragment {
 				String valuespinner2 = SpinnerGoverment.getSelectedItem()
 						.toString().replace(" ", "%20");
 				new LoadViewTask(getActivity(),
-						"http://203.0.113.1:7688/aomsin.php?value=",
+						Constants.urlGoverment,
 						valuespinner2).execute();
 			}
 

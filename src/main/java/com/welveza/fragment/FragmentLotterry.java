@@ -24,6 +24,7 @@ import com.welveza.core.AdvanceFragment;
 import com.welveza.helper.LottoHelper;
 import com.welveza.helper.LottoParser;
 import com.welveza.lottoapplication.R;
+import com.welveza.model.Constants;
 import com.welveza.model.LotterryModel;
 import com.welveza.model.LotterrySearchModel;
 
@@ -54,7 +55,7 @@ public class FragmentLotterry extends AdvanceFragment{
 
         // LoadViewDate creates the shared progressDialog and LoadViewTask only re-shows it, so the
         // date load has to start before any result load.
-        new LoadViewDate(getActivity(), "http://203.0.113.10:7688/getDate.php").execute();
+        new LoadViewDate(getActivity(), Constants.urlDateLotterry).execute();
 
         return view;
     }
@@ -77,7 +78,7 @@ public class FragmentLotterry extends AdvanceFragment{
                 String valuespinner2 = SpinnerLotterry.getSelectedItem().toString().replace(" ", "%20");
                 // The spinner also reports its first selection after the adapter is set, so the
                 // first date's results load without a tap.
-                new LoadViewTask(getActivity(), "http://203.0.113.10:7688/lotterry.php?value=", valuespinner2).execute();
+                new LoadViewTask(getActivity(), Constants.urlLotterry, valuespinner2).execute();
 
             }
 

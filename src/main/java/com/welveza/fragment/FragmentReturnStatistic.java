@@ -20,6 +20,7 @@ import com.welveza.core.AdvanceFragment;
 import com.welveza.helper.LottoHelper;
 import com.welveza.helper.ReturnStatisticParser;
 import com.welveza.lottoapplication.R;
+import com.welveza.model.Constants;
 import com.welveza.model.ReturnStatisticModel;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class FragmentReturnStatistic extends AdvanceFragment {
         View view = inflater.inflate(R.layout.fragment_return_statistic,container,false);
         // The date request starts as soon as the view is inflated. Its result fills SpinnerReturn,
         // and the spinner's selection listener starts the statistics request.
-        new LoadViewDate(getActivity(),"http://203.0.113.10:7688/getDate3.php").execute();
+        new LoadViewDate(getActivity(),Constants.urlDateStatistic).execute();
         return view;
     }
 
@@ -77,7 +78,7 @@ public class FragmentReturnStatistic extends AdvanceFragment {
                 valuespinner2 = valuespinner2.replace(" ", "%20");
                 // Setting the spinner adapter also fires this listener for the first item, so the
                 // first date's statistics load without any user action.
-                new LoadViewTask(getActivity(),"http://203.0.113.10:7688/getstatistic.php?value=",valuespinner2).execute();
+                new LoadViewTask(getActivity(),Constants.urlStatistic,valuespinner2).execute();
             }
             @Override
             public void onNothingSelected(AdapterView<?> arg0) {

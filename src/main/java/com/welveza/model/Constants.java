@@ -8,20 +8,25 @@ public final class Constants {
      */
     private Constants() {
     }
-    public static final String urlDateGoverment = "http://203.0.113.10:7688/getDate1.php";
-    public static final String urlDateLotterry  = "http://203.0.113.10:7688/getDate.php";
+    /**
+     * The results server that every URL below starts with: the system property welveza.server
+     * when it is set, else the address given here.
+     */
+    public static final String urlServer = System.getProperty("welveza.server", "http://203.0.113.10:7688");
+    public static final String urlDateGoverment = urlServer + "/getDate1.php";
+    public static final String urlDateLotterry  = urlServer + "/getDate.php";
     /**
      * Ends in "value=", so callers must append the query value; the getDate URLs take none.
      */
-    public static final String urlGoverment     = "http://203.0.113.10:7688/aomsin.php?value=";
-    public static final String urlLotterry      = "http://203.0.113.10:7688/lotterry.php?value=";
+    public static final String urlGoverment     = urlServer + "/aomsin.php?value=";
+    public static final String urlLotterry      = urlServer + "/lotterry.php?value=";
 
-    public static final String urlDateBaac      = "http://203.0.113.10:7688/getDate2.php";
-    public static final String urlBaac          = "http://203.0.113.10:7688/tgs.php?value=";
+    public static final String urlDateBaac      = urlServer + "/getDate2.php";
+    public static final String urlBaac          = urlServer + "/tgs.php?value=";
 
-    public static final String urlDateStatistic = "http://203.0.113.10:7688/getDate3.php";
+    public static final String urlDateStatistic = urlServer + "/getDate3.php";
 
-    public static final String urlStatistic      = "http://203.0.113.10:7688/getstatistic.php?value=";
+    public static final String urlStatistic      = urlServer + "/getstatistic.php?value=";
 
     static  public class Config {
         /**
