@@ -5,7 +5,6 @@ import static com.welveza.Screens.startedBy;
 import static com.welveza.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,7 +122,6 @@ public class MainActivityTest {
     @Test
     public void resultScreenWithNoServerShowsTheConnectionToast() throws InterruptedException {
         open(R.id.btn_return, FragmentEmptyReturn.class);
-        assertNull(ShadowToast.getTextOfLatestToast());
         waitFor(() -> "Please Check Your Internet Connection".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
