@@ -1,0 +1,50 @@
+package com.welveza.helper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import org.json.JSONException;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ParsersTest {
+
+    private static final String LOTTERY = "[{\"Date\":\"1 Dec 2026\",\"Prizeone\":\"290557\",\"Tailthree\":\"742,018\","
+            + "\"Tailtwo\":\"57\",\"Prizeonespecial\":\"1\",\"Nearprizeone\":\"2\",\"Prizetwo\":\"3\","
+            + "\"Prizethree\":\"4\",\"Prizefour\":\"5\",\"Prizefive\":\"6\"}]";
+
+    @Test
+    public void lotteryWithoutFrontThreeKeepsThePlaceholder() throws JSONException {
+        assertEquals("xxx,xxx", new LottoParser().parSerJsonLotterry(null, LOTTERY).getFrontThree());
+    }
+
+    /** The server answers an empty array for a date it doesn't hold; a missing key is as bad. */
+    @Test
+    public void emptyAnswerOrMissingKeyIsRejected() {
+        String[] answers = {"[]", LOTTERY.replace("\"Tailtwo\"", "\"Tail\""), "error"};
+        for (String answer : answers) {
+            try {
+                new LottoParser().parSerJsonLotterry(null, answer);
+                fail(answer);
+            } catch (JSONException expected) {
+            }
+        }
+        try {
+            new GovermentParser().parSerJsonGoverment(null, "[]");
+            fail();
+        } catch (JSONException expected) {
+        }
+        try {
+            new BaacParser().parSerJsonBaac(null, "[]");
+            fail();
+        } catch (JSONException expected) {
+        }
+        try {
+            new ReturnStatisticParser().parSerJsonStatistic(null, "[]");
+            fail();
+        } catch (JSONException expected) {
+        }
+    }
+}
