@@ -1,7 +1,7 @@
 package com.welveza.helper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import org.json.JSONException;
 import org.junit.Test;
@@ -23,28 +23,11 @@ public class ParsersTest {
     /** The server answers an empty array for a date it doesn't hold; a missing key is as bad. */
     @Test
     public void emptyAnswerOrMissingKeyIsRejected() {
-        String[] answers = {"[]", LOTTERY.replace("\"Tailtwo\"", "\"Tail\""), "error"};
-        for (String answer : answers) {
-            try {
-                new LottoParser().parSerJsonLotterry(null, answer);
-                fail(answer);
-            } catch (JSONException expected) {
-            }
+        for (String answer : new String[] {"[]", LOTTERY.replace("\"Tailtwo\"", "\"Tail\""), "error"}) {
+            assertThrows(answer, JSONException.class, () -> new LottoParser().parSerJsonLotterry(null, answer));
         }
-        try {
-            new GovermentParser().parSerJsonGoverment(null, "[]");
-            fail();
-        } catch (JSONException expected) {
-        }
-        try {
-            new BaacParser().parSerJsonBaac(null, "[]");
-            fail();
-        } catch (JSONException expected) {
-        }
-        try {
-            new ReturnStatisticParser().parSerJsonStatistic(null, "[]");
-            fail();
-        } catch (JSONException expected) {
-        }
+        assertThrows(JSONException.class, () -> new GovermentParser().parSerJsonGoverment(null, "[]"));
+        assertThrows(JSONException.class, () -> new BaacParser().parSerJsonBaac(null, "[]"));
+        assertThrows(JSONException.class, () -> new ReturnStatisticParser().parSerJsonStatistic(null, "[]"));
     }
 }
