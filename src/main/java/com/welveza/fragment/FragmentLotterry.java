@@ -340,9 +340,8 @@ public class FragmentLotterry extends AdvanceFragment{
 
     /**
      * Splits the comma-separated prize fields into the entries that checkPrize scans. Prize one
-     * and tail two are kept as single strings. Entries are not trimmed, so "123, 456" yields "
-     * 456", which never equals a three-digit substring. An empty field splits into one empty
-     * entry.
+     * and tail two are kept as single strings. Each entry is trimmed, so "123, 456" yields "456".
+     * An empty field splits into one empty entry.
      */
     public LotterrySearchModel setSearchModel(LotterryModel lotterryModel) {
         LotterrySearchModel lotterrySearchModel = new LotterrySearchModel();
@@ -356,42 +355,42 @@ public class FragmentLotterry extends AdvanceFragment{
         String[]split_arrFrontThree = frontThree.split(",");
         int i;
         for(i=0; i<split_arrTailThree.length; i++){
-            String txt = split_arrTailThree[i];
+            String txt = split_arrTailThree[i].trim();
             lotterrySearchModel.setTailThree(txt);
         }
 
         for(i=0; i<split_arrFrontThree.length; i++){
-            String txt = split_arrFrontThree[i];
+            String txt = split_arrFrontThree[i].trim();
             lotterrySearchModel.setFrontThree(txt);
         }
         String nearPrizeOne = lotterryModel.getNearprizeone();
         String[]split_arrNearPrizeOne = nearPrizeOne.split(",");
         for(i=0; i<split_arrNearPrizeOne.length; i++){
-            String txt = split_arrNearPrizeOne[i];
+            String txt = split_arrNearPrizeOne[i].trim();
             lotterrySearchModel.setNearPrizeOne(txt);
         }
         String prizeTwo = lotterryModel.getPrizetwo();
         String[]split_arrPrizeTwo = prizeTwo.split(",");
         for(i=0; i<split_arrPrizeTwo.length; i++){
-            String txt = split_arrPrizeTwo[i];
+            String txt = split_arrPrizeTwo[i].trim();
             lotterrySearchModel.setPrizeTwo(txt);
         }
         String prizeThree = lotterryModel.getPrizethree();
         String[]split_arrPrizeThree = prizeThree.split(",");
         for(i=0; i<split_arrPrizeThree.length; i++){
-            String txt = split_arrPrizeThree[i];
+            String txt = split_arrPrizeThree[i].trim();
             lotterrySearchModel.setPrizeThree(txt);
         }
         String prizeFour = lotterryModel.getPrizefour();
         String[]split_arrPrizeFour = prizeFour.split(",");
         for(i=0; i<split_arrPrizeFour.length; i++){
-            String txt = split_arrPrizeFour[i];
+            String txt = split_arrPrizeFour[i].trim();
             lotterrySearchModel.setPrizeFour(txt);
         }
         String prizeFive = lotterryModel.getPrizefive();
         String[]split_arrPrizeFive = prizeFive.split(",");
         for(i=0; i<split_arrPrizeFive.length; i++){
-            String txt = split_arrPrizeFive[i];
+            String txt = split_arrPrizeFive[i].trim();
             lotterrySearchModel.setPrizeFive(txt);
         }
         return lotterrySearchModel;

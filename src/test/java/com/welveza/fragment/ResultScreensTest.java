@@ -169,5 +169,10 @@ public class ResultScreensTest {
             int message = screen.getResources().getIdentifier(prize[1], "string", screen.getPackageName());
             assertEquals(prize[0], screen.getString(message), fragment.checkPrize(prize[0]));
         }
+
+        // 1 Nov 2026 lists prize four as "011223, 345566,778899".
+        ((Spinner) screen.findViewById(R.id.SpinnerLotterry)).setSelection(2);
+        row(screen, R.id.ListviewLotterry, R.id.textlotterryPrizeone, "418257");
+        assertEquals(screen.getString(R.string.MSG_PRIZE_FOUR), fragment.checkPrize("345566"));
     }
 }
