@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.welveza.lottoapplication.MainActivity;
@@ -37,6 +39,12 @@ public final class Screens {
     public static Intent startedBy(Activity activity, int view) {
         activity.findViewById(view).performClick();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The fragment that the screen's container holds, once its pending transactions have run. */
+    public static Fragment in(FragmentActivity screen, int container) {
+        screen.getSupportFragmentManager().executePendingTransactions();
+        return screen.getSupportFragmentManager().findFragmentById(container);
     }
 
     /** Runs the main looper, while the app's background tasks go on, until done holds. */

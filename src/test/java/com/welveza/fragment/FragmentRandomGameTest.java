@@ -1,11 +1,11 @@
 package com.welveza.fragment;
 
+import static com.welveza.Screens.in;
 import static com.welveza.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.welveza.lottoapplication.R;
@@ -32,11 +32,6 @@ public class FragmentRandomGameTest {
         return shadowOf(view.getBackground()).getCreatedFromResId();
     }
 
-    private static Fragment game(FragmentEmptyRandomGame screen) {
-        screen.getSupportFragmentManager().executePendingTransactions();
-        return screen.getSupportFragmentManager().findFragmentById(R.id.tabinput_lotterry);
-    }
-
     @Test
     public void predictShowsThreeDigitsAndResultTheirSumModTen() {
         FragmentEmptyRandomGame screen = open(R.id.btn_random_game, FragmentEmptyRandomGame.class).get();
@@ -49,11 +44,11 @@ public class FragmentRandomGameTest {
         }
 
         screen.findViewById(R.id.btResultPredict).performClick();
-        assertTrue(game(screen) instanceof FragmentResultRandomGame);
+        assertTrue(in(screen, R.id.tabinput_lotterry) instanceof FragmentResultRandomGame);
         View result = screen.findViewById(R.id.img_showresult);
         assertEquals((int) RESULTS.get(sum % 10), drawable(result));
 
         result.performClick();
-        assertTrue(game(screen) instanceof FragmentRandomGame);
+        assertTrue(in(screen, R.id.tabinput_lotterry) instanceof FragmentRandomGame);
     }
 }

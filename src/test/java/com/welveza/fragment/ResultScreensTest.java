@@ -1,5 +1,6 @@
 package com.welveza.fragment;
 
+import static com.welveza.Screens.in;
 import static com.welveza.Screens.open;
 import static com.welveza.Screens.text;
 import static com.welveza.Screens.waitFor;
@@ -158,8 +159,7 @@ public class ResultScreensTest {
     @Test
     public void checkPrizeFollowsThePrizeRules() throws InterruptedException {
         FragmentEmptyLotterry screen = lottery();
-        FragmentLotterry fragment = (FragmentLotterry) screen.getSupportFragmentManager()
-                .findFragmentById(R.id.tabinput_lotterry);
+        FragmentLotterry fragment = (FragmentLotterry) in(screen, R.id.tabinput_lotterry);
         String[][] cases = {
                 {"290557", "MSG_PRIZE_ONE"}, {"617283", "MSG_PRIZE_TWO"}, {"558102", "MSG_PRIZE_THREE"},
                 {"305917", "MSG_PRIZE_FOUR"}, {"471128", "MSG_PRIZE_FIVE"}, {"290556", "MSG_PRIZE_NEAR_ONE"},

@@ -1,5 +1,6 @@
 package com.welveza.lottoapplication;
 
+import static com.welveza.Screens.in;
 import static com.welveza.Screens.open;
 import static com.welveza.Screens.startedBy;
 import static com.welveza.Screens.waitFor;
@@ -45,11 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The app as the launcher starts it, with no results server answering. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    private static Fragment in(FragmentActivity screen, int container) {
-        screen.getSupportFragmentManager().executePendingTransactions();
-        return screen.getSupportFragmentManager().findFragmentById(container);
-    }
 
     private static void assertScreen(int button, Class<? extends FragmentActivity> screen,
                                      Class<?> content, Class<?> menu) {
