@@ -130,7 +130,7 @@ public class FragmentBaac extends AdvanceFragment {
 			String data = LottoHelper.getData(url);
 
 			// Any result other than "error" is turned into an empty string, so onPostExecute takes
-			// the success branch even when parsing stopped part way.
+			// the success branch when parsing stopped part way after some dates.
 			if (data != "error") {
 
 				try {
@@ -158,9 +158,9 @@ public class FragmentBaac extends AdvanceFragment {
 		@Override
 		protected void onPostExecute(String result) {
 
-			// The dialog is dismissed here only on error; on success it stays up until
-			// LoadViewTask finishes.
-			if (result.equals("error")) {
+			// The dialog is dismissed here on error or when no date arrived; on success it stays up
+			// until LoadViewTask finishes.
+			if (result.equals("error") || listDate.isEmpty()) {
 				progressDialog.dismiss();
 				Toast.makeText(getActivity(),
 						"Please Check Your Internet Connection",
@@ -168,7 +168,6 @@ public class FragmentBaac extends AdvanceFragment {
 
 			} else {
 
-				// An empty listDate gives an empty spinner, and no results request is made.
 				String[] Value = new String[listDate.size()];
 				String[] Value1 = listDate.toArray(Value);
 

@@ -240,7 +240,7 @@ public class FragmentGoverment extends AdvanceFragment {
 
 		@Override
 		protected void onPostExecute(String result) {
-			if (result.equals("error")) {
+			if (result.equals("error") || listDate.isEmpty()) {
 				progressDialog.dismiss();
 				Toast.makeText(getActivity(), "Please Check Your Internet Connection",
 						Toast.LENGTH_SHORT).show();

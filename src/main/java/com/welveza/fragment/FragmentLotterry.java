@@ -318,9 +318,9 @@ public class FragmentLotterry extends AdvanceFragment{
         @Override
         protected void onPostExecute(String result) {
 
-            // The dialog is closed here only on failure. On success it stays until LoadViewTask
-            // dismisses it.
-            if (result.equals("error")) {
+            // The dialog is closed here on failure or when no date arrived. On success it stays
+            // until LoadViewTask dismisses it.
+            if (result.equals("error") || listDate.isEmpty()) {
                 progressDialog.dismiss();
                 Toast.makeText(getActivity(),"Please Check Your Internet Connection",Toast.LENGTH_SHORT).show();
             } else {

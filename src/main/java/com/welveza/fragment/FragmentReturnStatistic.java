@@ -134,8 +134,9 @@ public class FragmentReturnStatistic extends AdvanceFragment {
         @Override
         protected void onPostExecute(String result) {
 
-            // "error" is the value LottoHelper.getData returns when the request fails.
-            if (result.equals("error")) {
+            // "error" is the value LottoHelper.getData returns when the request fails; with no
+            // date there is nothing to select either.
+            if (result.equals("error") || listDate.isEmpty()) {
                 progressDialog.dismiss();
                 Toast.makeText(getActivity(), "Please Check Your Internet Connection", Toast.LENGTH_LONG).show();
             } else {

@@ -40,8 +40,9 @@ public class ResultScreensTest {
     }
 
     @AfterClass
-    public static void stopStub() {
+    public static void stopStub() throws InterruptedException {
         stub.destroy();
+        stub.waitFor();
     }
 
     /** Waits until the screen's list shows the draw whose field reads value, and returns its row. */

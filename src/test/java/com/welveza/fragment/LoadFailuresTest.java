@@ -1,0 +1,77 @@
+package com.welveza.fragment;
+
+import static com.welveza.Screens.open;
+import static com.welveza.Screens.waitFor;
+import static org.junit.Assert.assertFalse;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.sun.net.httpserver.HttpServer;
+import com.welveza.lottoapplication.R;
+import com.welveza.model.Constants;
+
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The result screens when the server's answers are of no use, and when a screen is recreated. */
+@RunWith(RobolectricTestRunner.class)
+public class LoadFailuresTest {
+
+    private static final String NO_CONNECTION = "Please Check Your Internet Connection";
+    private static final String NO_RESULT = "System has problems please try again";
+    /** The server's answer to each request, by path and query; every other request gets "[]". */
+    private static final Map<String, String> answers = new HashMap<>();
+    private static HttpServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(Constants.urlServer).getPort()), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = answers.getOrDefault(exchange.getRequestURI().toString(), "[]")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    @Before
+    public void clearAnswers() {
+        answers.clear();
+    }
+
+    private static void waitForToast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void emptyDateListClosesTheLoadingDialog() throws InterruptedException {
+        int[] buttons = {R.id.btn_lotterry, R.id.btn_goverment, R.id.btn_baac, R.id.btn_return};
+        Class<?>[] screens = {FragmentEmptyLotterry.class, FragmentEmptyGoverment.class,
+                FragmentEmptyBaac.class, FragmentEmptyReturn.class};
+        for (int i = 0; i < buttons.length; i++) {
+            ShadowToast.reset();
+            open(buttons[i], screens[i].asSubclass(FragmentActivity.class));
+            waitForToast(NO_CONNECTION);
+            assertFalse(screens[i].getSimpleName(), ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+}
