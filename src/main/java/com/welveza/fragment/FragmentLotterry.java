@@ -91,6 +91,11 @@ public class FragmentLotterry extends AdvanceFragment{
         btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // With no draw loaded for the chosen date there is nothing to check a number against.
+                if (lotterrySearchModel == null) {
+                    Toast.makeText(getActivity(),"System has problems please try again",Toast.LENGTH_LONG).show();
+                    return;
+                }
                 AlertDialog.Builder builder = new AlertDialog.Builder(getAdvanceFragmentActivity());
 
                 View viewD = getLayoutInflater(getMainBundle()).inflate(R.layout.search_dialog, null);
@@ -250,6 +255,7 @@ public class FragmentLotterry extends AdvanceFragment{
                 ListViewLotterry.setAdapter(adapter);
 
             }else{
+                lotterrySearchModel = null;
                 Toast.makeText(getActivity(),"System has problems please try again",Toast.LENGTH_LONG).show();
             }
 

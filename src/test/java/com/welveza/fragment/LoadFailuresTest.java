@@ -2,7 +2,9 @@ package com.welveza.fragment;
 
 import static com.welveza.Screens.open;
 import static com.welveza.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.support.v4.app.FragmentActivity;
 
@@ -22,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,5 +76,32 @@ public class LoadFailuresTest {
             waitForToast(NO_CONNECTION);
             assertFalse(screens[i].getSimpleName(), ShadowDialog.getLatestDialog().isShowing());
         }
+
+        // With no date loaded, the ticket check has no draw to check against.
+        FragmentEmptyLotterry lottery = open(R.id.btn_lotterry, FragmentEmptyLotterry.class).get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ShadowAlertDialog.reset();
+        lottery.findViewById(R.id.btn_search).performClick();
+        assertEquals(NO_RESULT, ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void ticketCheckAfterAFailedLoadChecksNoOtherDraw() throws InterruptedException {
+        answers.put("/getDate.php", "[{\"Date\":\"1 Dec 2026\"},{\"Date\":\"16 Nov 2026\"}]");
+        answers.put("/lotterry.php?value=1%20Dec%202026", "[{\"Date\":\"1 Dec 2026\",\"Prizeone\":\"290557\","
+                + "\"Tailthree\":\"742\",\"Tailtwo\":\"57\",\"Prizeonespecial\":\"290556\",\"Nearprizeone\":\"290556\","
+                + "\"Prizetwo\":\"617283\",\"Prizethree\":\"558102\",\"Prizefour\":\"305917\",\"Prizefive\":\"471128\"}]");
+        FragmentEmptyLotterry screen = open(R.id.btn_lotterry, FragmentEmptyLotterry.class).get();
+        waitFor(() -> ((android.widget.ListView) screen.findViewById(R.id.ListviewLotterry)).getAdapter() != null);
+
+        // The 16 Nov draw gets "[]", which holds no result.
+        ((android.widget.Spinner) screen.findViewById(R.id.SpinnerLotterry)).setSelection(1);
+        waitForToast(NO_RESULT);
+        ShadowToast.reset();
+        ShadowAlertDialog.reset();
+        screen.findViewById(R.id.btn_search).performClick();
+        assertEquals(NO_RESULT, ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }
