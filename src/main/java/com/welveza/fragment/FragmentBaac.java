@@ -92,6 +92,16 @@ public class FragmentBaac extends AdvanceFragment {
 
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Closes the dialog of a task still running when the view goes, as on a rotation; that
+		// task's onPostExecute then returns at once, as the fragment is no longer added.
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+	}
+
 	/**
 	 * Fetches the draw dates as a JSON array of objects, each with a "date" key, and adds them to
 	 * listDate in server order.
@@ -157,6 +167,9 @@ public class FragmentBaac extends AdvanceFragment {
 
 		@Override
 		protected void onPostExecute(String result) {
+			if (!isAdded()) {
+				return;
+			}
 
 			// The dialog is dismissed here on error or when no date arrived; on success it stays up
 			// until LoadViewTask finishes.
@@ -242,6 +255,9 @@ public class FragmentBaac extends AdvanceFragment {
 
 		@Override
 		protected void onPostExecute(Void result) {
+			if (!isAdded()) {
+				return;
+			}
 
 			if (progressDialog != null && progressDialog.isShowing()) {
 				progressDialog.dismiss();

@@ -47,6 +47,11 @@ public class FragmentEmptyBaac extends AdvanceFragmentActivity {
 		animBanner = (AnimationDrawable) bottom_banner.getBackground();
 		animBanner.start();
 		
+		// On a recreation, as after a rotation, the fragment manager has already restored the
+		// fragments into their containers.
+		if (savedInstanceState != null) {
+			return;
+		}
 		FragmentManager mFragmentManager = getSupportFragmentManager();
 		FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
 

@@ -86,6 +86,16 @@ public class FragmentGoverment extends AdvanceFragment {
 		});
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Closes the dialog of a task still running when the view goes, as on a rotation; that
+		// task's onPostExecute then returns at once, as the fragment is no longer added.
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+	}
+
 	public class LoadViewTask extends AsyncTask<Void, Integer, Void> {
 
 		String url = "";
@@ -136,6 +146,9 @@ public class FragmentGoverment extends AdvanceFragment {
 
 		@Override
 		protected void onPostExecute(Void result) {
+			if (!isAdded()) {
+				return;
+			}
 			if (progressDialog != null && progressDialog.isShowing()) {
 				progressDialog.dismiss();
 			}
@@ -240,6 +253,9 @@ public class FragmentGoverment extends AdvanceFragment {
 
 		@Override
 		protected void onPostExecute(String result) {
+			if (!isAdded()) {
+				return;
+			}
 			if (result.equals("error") || listDate.isEmpty()) {
 				progressDialog.dismiss();
 				Toast.makeText(getActivity(), "Please Check Your Internet Connection",

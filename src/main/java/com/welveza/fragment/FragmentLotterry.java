@@ -148,6 +148,16 @@ public class FragmentLotterry extends AdvanceFragment{
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Closes the dialog of a task still running when the view goes, as on a rotation; that
+        // task's onPostExecute then returns at once, as the fragment is no longer added.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
     /**
      * Fetches the result for one draw, rebuilds the search model and shows every prize group as a
      * single list row.
@@ -208,6 +218,9 @@ public class FragmentLotterry extends AdvanceFragment{
 
         @Override
         protected void onPostExecute(Void result) {
+            if (!isAdded()) {
+                return;
+            }
 
             // The dialog is dismissed before model is checked, so it also closes when the load
             // failed.
@@ -323,6 +336,9 @@ public class FragmentLotterry extends AdvanceFragment{
 
         @Override
         protected void onPostExecute(String result) {
+            if (!isAdded()) {
+                return;
+            }
 
             // The dialog is closed here on failure or when no date arrived. On success it stays
             // until LoadViewTask dismisses it.

@@ -86,6 +86,17 @@ public class FragmentReturnStatistic extends AdvanceFragment {
             }
         });
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Closes the dialog of a task still running when the view goes, as on a rotation; that
+        // task's onPostExecute then returns at once, as the fragment is no longer added.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
     public class LoadViewDate extends AsyncTask<Void, Integer, String> {
         String url = "";
         Activity activity;
@@ -133,6 +144,9 @@ public class FragmentReturnStatistic extends AdvanceFragment {
 
         @Override
         protected void onPostExecute(String result) {
+            if (!isAdded()) {
+                return;
+            }
 
             // "error" is the value LottoHelper.getData returns when the request fails; with no
             // date there is nothing to select either.
@@ -205,6 +219,9 @@ public class FragmentReturnStatistic extends AdvanceFragment {
 
         @Override
         protected void onPostExecute(String result) {
+            if (!isAdded()) {
+                return;
+            }
 
             if (result.equals("error")) {
                 // On error, the toast only appears when the dialog was still showing.

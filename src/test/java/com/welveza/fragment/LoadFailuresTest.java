@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
 
 import com.sun.net.httpserver.HttpServer;
 import com.welveza.lottoapplication.R;
@@ -24,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +40,11 @@ public class LoadFailuresTest {
     /** The server's answer to each request, by path and query; every other request gets "[]". */
     private static final Map<String, String> answers = new HashMap<>();
     private static HttpServer server;
+    /** The launcher's buttons and the screens they open; the four result screens come first. */
+    private static final int[] BUTTONS = {R.id.btn_lotterry, R.id.btn_goverment, R.id.btn_baac, R.id.btn_return,
+            R.id.btn_random_game};
+    private static final Class<?>[] SCREENS = {FragmentEmptyLotterry.class, FragmentEmptyGoverment.class,
+            FragmentEmptyBaac.class, FragmentEmptyReturn.class, FragmentEmptyRandomGame.class};
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -67,14 +75,11 @@ public class LoadFailuresTest {
 
     @Test
     public void emptyDateListClosesTheLoadingDialog() throws InterruptedException {
-        int[] buttons = {R.id.btn_lotterry, R.id.btn_goverment, R.id.btn_baac, R.id.btn_return};
-        Class<?>[] screens = {FragmentEmptyLotterry.class, FragmentEmptyGoverment.class,
-                FragmentEmptyBaac.class, FragmentEmptyReturn.class};
-        for (int i = 0; i < buttons.length; i++) {
+        for (int i = 0; i < 4; i++) {
             ShadowToast.reset();
-            open(buttons[i], screens[i].asSubclass(FragmentActivity.class));
+            open(BUTTONS[i], SCREENS[i].asSubclass(FragmentActivity.class));
             waitForToast(NO_CONNECTION);
-            assertFalse(screens[i].getSimpleName(), ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(SCREENS[i].getSimpleName(), ShadowDialog.getLatestDialog().isShowing());
         }
 
         // With no date loaded, the ticket check has no draw to check against.
@@ -103,5 +108,27 @@ public class LoadFailuresTest {
         screen.findViewById(R.id.btn_search).performClick();
         assertEquals(NO_RESULT, ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void recreatedScreenKeepsOneFragmentPerContainerAndEndsTheOldLoad() throws InterruptedException {
+        for (int i = 0; i < SCREENS.length; i++) {
+            ShadowToast.reset();
+            ActivityController<? extends FragmentActivity> controller =
+                    open(BUTTONS[i], SCREENS[i].asSubclass(FragmentActivity.class));
+            Dialog loading = ShadowDialog.getLatestDialog();
+            // Recreated, as on a rotation, while the date load is still running.
+            FragmentActivity screen = controller.recreate().get();
+            if (i < 4) {
+                waitForToast(NO_CONNECTION);
+                assertFalse(SCREENS[i].getSimpleName(), loading.isShowing());
+            }
+            int[] fragments = {1, 1, i < 4 ? 1 : 0}; // the digit game has no menu
+            int[] containers = {R.id.tabtitle_lotterry, R.id.tabinput_lotterry, R.id.tabmenu_lotterry};
+            for (int c = 0; c < containers.length; c++) {
+                assertEquals(SCREENS[i].getSimpleName(), fragments[c],
+                        ((ViewGroup) screen.findViewById(containers[c])).getChildCount());
+            }
+        }
     }
 }
