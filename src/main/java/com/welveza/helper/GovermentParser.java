@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import com.welveza.model.GovermentModel;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -65,7 +66,9 @@ public class GovermentParser {
     	   {
     	             System.out.println("photo_url : "+photo_url);
     	             URL newurl = new URL(photo_url);
-    	             bitmap = BitmapFactory.decodeStream(newurl.openConnection().getInputStream());
+    	             try (InputStream in = newurl.openConnection().getInputStream()) {
+    	                 bitmap = BitmapFactory.decodeStream(in);
+    	             }
     	   } 
     	   catch (IOException e) 
     	   {

@@ -64,6 +64,11 @@ public class LottoHelper {
 			e.printStackTrace();
 			data = "error";
 		}
+		finally
+		{
+			// Closes the connection and the response stream with it.
+			httpClient.getConnectionManager().shutdown();
+		}
 
 		return data;
 	}

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import com.welveza.model.LotterryModel;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -71,7 +72,9 @@ public class LottoParser {
         try {
             System.out.println("photo_url : " + photo_url);
             URL newurl = new URL(photo_url);
-            bitmap = BitmapFactory.decodeStream(newurl.openConnection().getInputStream());
+            try (InputStream in = newurl.openConnection().getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
