@@ -6,9 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.sun.net.httpserver.HttpServer;
 import com.welveza.lottoapplication.R;
@@ -73,6 +76,15 @@ public class LoadFailuresTest {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Taps the ticket check's search button, and expects the failed-load toast and no dialog. */
+    private static void assertSearchRefused(Activity screen) {
+        ShadowToast.reset();
+        ShadowAlertDialog.reset();
+        screen.findViewById(R.id.btn_search).performClick();
+        assertEquals(NO_RESULT, ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
     @Test
     public void emptyDateListClosesTheLoadingDialog() throws InterruptedException {
         for (int i = 0; i < 4; i++) {
@@ -85,10 +97,7 @@ public class LoadFailuresTest {
         // With no date loaded, the ticket check has no draw to check against.
         FragmentEmptyLotterry lottery = open(R.id.btn_lotterry, FragmentEmptyLotterry.class).get();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        ShadowAlertDialog.reset();
-        lottery.findViewById(R.id.btn_search).performClick();
-        assertEquals(NO_RESULT, ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertSearchRefused(lottery);
     }
 
     @Test
@@ -98,16 +107,12 @@ public class LoadFailuresTest {
                 + "\"Tailthree\":\"742\",\"Tailtwo\":\"57\",\"Prizeonespecial\":\"290556\",\"Nearprizeone\":\"290556\","
                 + "\"Prizetwo\":\"617283\",\"Prizethree\":\"558102\",\"Prizefour\":\"305917\",\"Prizefive\":\"471128\"}]");
         FragmentEmptyLotterry screen = open(R.id.btn_lotterry, FragmentEmptyLotterry.class).get();
-        waitFor(() -> ((android.widget.ListView) screen.findViewById(R.id.ListviewLotterry)).getAdapter() != null);
+        waitFor(() -> ((ListView) screen.findViewById(R.id.ListviewLotterry)).getAdapter() != null);
 
         // The 16 Nov draw gets "[]", which holds no result.
-        ((android.widget.Spinner) screen.findViewById(R.id.SpinnerLotterry)).setSelection(1);
+        ((Spinner) screen.findViewById(R.id.SpinnerLotterry)).setSelection(1);
         waitForToast(NO_RESULT);
-        ShadowToast.reset();
-        ShadowAlertDialog.reset();
-        screen.findViewById(R.id.btn_search).performClick();
-        assertEquals(NO_RESULT, ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertSearchRefused(screen);
     }
 
     @Test
