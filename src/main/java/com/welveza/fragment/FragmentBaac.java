@@ -243,7 +243,7 @@ public class FragmentBaac extends AdvanceFragment {
 			try {
 				// If parsing throws, model stays null and onPostExecute shows the retry toast
 				// instead of a list.
-				model = parser.parSerJsonBaac(activity, data);
+				model = parser.parseJsonBaac(activity, data);
 			} catch (JSONException e) {
 				e.printStackTrace();
 

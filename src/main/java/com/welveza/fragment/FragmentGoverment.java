@@ -137,7 +137,7 @@ public class FragmentGoverment extends AdvanceFragment {
 			GovermentParser parser = new GovermentParser();
 			try {
 				// If parsing fails, model stays null and onPostExecute shows the error toast.
-				model = parser.parSerJsonGoverment(activity, data);
+				model = parser.parseJsonGoverment(activity, data);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

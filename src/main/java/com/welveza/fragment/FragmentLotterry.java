@@ -208,7 +208,7 @@ public class FragmentLotterry extends AdvanceFragment{
             LottoParser parser = new LottoParser();
             try {
                 // If parsing fails, model stays null and onPostExecute shows the error toast.
-                model = parser.parSerJsonLotterry(activity,data);
+                model = parser.parseJsonLotterry(activity,data);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

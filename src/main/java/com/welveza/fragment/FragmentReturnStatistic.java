@@ -207,7 +207,7 @@ public class FragmentReturnStatistic extends AdvanceFragment {
                 try {
                     // If parsing fails, model stays null, and onPostExecute reports a system
                     // problem.
-                    model = parser.parSerJsonStatistic(activity, data);
+                    model = parser.parseJsonStatistic(activity, data);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class BaacParser {
 	
 	
-	public BaacModel parSerJsonBaac(Context context, String data) throws JSONException{
+	public BaacModel parseJsonBaac(Context context, String data) throws JSONException{
 		BaacModel model = new BaacModel();
 		// Only index 0 is read. An empty array or any missing key throws JSONException to the
 		// caller, and no partial model is returned.

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class GovermentParser {
 	
 	
-	public GovermentModel parSerJsonGoverment(Context context, String data) throws JSONException{
+	public GovermentModel parseJsonGoverment(Context context, String data) throws JSONException{
 		GovermentModel model = new GovermentModel();
 		JSONArray jsobj = new JSONArray(data);
 			// An empty array or any missing key throws JSONException, and no partial model is

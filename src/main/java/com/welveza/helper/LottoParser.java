@@ -22,7 +22,7 @@ public class LottoParser {
      * Every key except "Frontthree" is required. A missing key, or an empty array, throws
      * JSONException.
      */
-    public LotterryModel parSerJsonLotterry(Context context, String data) throws JSONException {
+    public LotterryModel parseJsonLotterry(Context context, String data) throws JSONException {
         LotterryModel model = new LotterryModel();
         JSONArray jsobj = new JSONArray(data);
         JSONObject jsobj2 = jsobj.getJSONObject(0);

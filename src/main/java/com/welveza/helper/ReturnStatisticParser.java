@@ -22,7 +22,7 @@ public class ReturnStatisticParser {
      * Only the first array element is read. getString returns nested objects as their JSON text,
      * which FragmentReturnStatistic then strips of braces and quotes.
      */
-    public ReturnStatisticModel parSerJsonStatistic(Context context, String data) throws JSONException {
+    public ReturnStatisticModel parseJsonStatistic(Context context, String data) throws JSONException {
         ReturnStatisticModel model = new ReturnStatisticModel();
         JSONArray jsobj = new JSONArray(data);
         JSONObject jsobj2 = jsobj.getJSONObject(0);

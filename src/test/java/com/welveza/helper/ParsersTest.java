@@ -17,17 +17,17 @@ public class ParsersTest {
 
     @Test
     public void lotteryWithoutFrontThreeKeepsThePlaceholder() throws JSONException {
-        assertEquals("xxx,xxx", new LottoParser().parSerJsonLotterry(null, LOTTERY).getFrontThree());
+        assertEquals("xxx,xxx", new LottoParser().parseJsonLotterry(null, LOTTERY).getFrontThree());
     }
 
     /** The server answers an empty array for a date it doesn't hold; a missing key is as bad. */
     @Test
     public void emptyAnswerOrMissingKeyIsRejected() {
         for (String answer : new String[] {"[]", LOTTERY.replace("\"Tailtwo\"", "\"Tail\""), "error"}) {
-            assertThrows(answer, JSONException.class, () -> new LottoParser().parSerJsonLotterry(null, answer));
+            assertThrows(answer, JSONException.class, () -> new LottoParser().parseJsonLotterry(null, answer));
         }
-        assertThrows(JSONException.class, () -> new GovermentParser().parSerJsonGoverment(null, "[]"));
-        assertThrows(JSONException.class, () -> new BaacParser().parSerJsonBaac(null, "[]"));
-        assertThrows(JSONException.class, () -> new ReturnStatisticParser().parSerJsonStatistic(null, "[]"));
+        assertThrows(JSONException.class, () -> new GovermentParser().parseJsonGoverment(null, "[]"));
+        assertThrows(JSONException.class, () -> new BaacParser().parseJsonBaac(null, "[]"));
+        assertThrows(JSONException.class, () -> new ReturnStatisticParser().parseJsonStatistic(null, "[]"));
     }
 }
