@@ -25,17 +25,17 @@ public class BaacParser {
 		BaacModel model = new BaacModel();
 		// Only index 0 is read. An empty array or any missing key throws JSONException to the
 		// caller, and no partial model is returned.
-		JSONArray jsobj = new JSONArray(data);
-			JSONObject jsobj2 = jsobj.getJSONObject(0);
-				String Description = jsobj2.getString("Description");
-				String Date = jsobj2.getString("Date");
-				String Prizeone = jsobj2.getString("Prizeone");
-				String Prizeoneplus = jsobj2.getString("Prizeoneplus");
-				String Prizetwo = jsobj2.getString("Prizetwo");
-				String Tailthree = jsobj2.getString("Tailthree");
-				String Prizethree = jsobj2.getString("Prizethree");
-				String Prizefour = jsobj2.getString("Prizefour");
-				String Prizefive = jsobj2.getString("Prizefive");
+		JSONArray jsonArray = new JSONArray(data);
+			JSONObject jsonObject = jsonArray.getJSONObject(0);
+				String Description = jsonObject.getString("Description");
+				String Date = jsonObject.getString("Date");
+				String Prizeone = jsonObject.getString("Prizeone");
+				String Prizeoneplus = jsonObject.getString("Prizeoneplus");
+				String Prizetwo = jsonObject.getString("Prizetwo");
+				String Tailthree = jsonObject.getString("Tailthree");
+				String Prizethree = jsonObject.getString("Prizethree");
+				String Prizefour = jsonObject.getString("Prizefour");
+				String Prizefive = jsonObject.getString("Prizefive");
 
 				model.setDescription(Description);
 				model.setDate(Date);

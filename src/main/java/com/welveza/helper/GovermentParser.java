@@ -24,22 +24,22 @@ public class GovermentParser {
 	
 	public GovermentModel parseJsonGoverment(Context context, String data) throws JSONException{
 		GovermentModel model = new GovermentModel();
-		JSONArray jsobj = new JSONArray(data);
+		JSONArray jsonArray = new JSONArray(data);
 			// An empty array or any missing key throws JSONException, and no partial model is
 			// returned.
-			JSONObject jsobj2 = jsobj.getJSONObject(0);
-				String Date = jsobj2.getString("date");
-				String First = jsobj2.getString("first");
-				String Special = jsobj2.getString("special");
-				String Second = jsobj2.getString("second");
-				String Third = jsobj2.getString("third");
-				String Fourth = jsobj2.getString("fourth");
-				String Fifth = jsobj2.getString("fifth");
+			JSONObject jsonObject = jsonArray.getJSONObject(0);
+				String Date = jsonObject.getString("date");
+				String First = jsonObject.getString("first");
+				String Special = jsonObject.getString("special");
+				String Second = jsonObject.getString("second");
+				String Third = jsonObject.getString("third");
+				String Fourth = jsonObject.getString("fourth");
+				String Fifth = jsonObject.getString("fifth");
 				// The "ticketfirst" value is stored through setTicketfitst.
-				String Ticketfitst = jsobj2.getString("ticketfirst");
-				String Tailsix = jsobj2.getString("tailsix");
-				String Tailfive = jsobj2.getString("tailfive");
-                String Tailfour = jsobj2.getString("tailfour");
+				String Ticketfitst = jsonObject.getString("ticketfirst");
+				String Tailsix = jsonObject.getString("tailsix");
+				String Tailfive = jsonObject.getString("tailfive");
+                String Tailfour = jsonObject.getString("tailfour");
 
 				model.setDate(Date);
 				model.setFirst(First);

@@ -24,28 +24,28 @@ public class LottoParser {
      */
     public LotterryModel parseJsonLotterry(Context context, String data) throws JSONException {
         LotterryModel model = new LotterryModel();
-        JSONArray jsobj = new JSONArray(data);
-        JSONObject jsobj2 = jsobj.getJSONObject(0);
-        String Date = jsobj2.getString("Date");
-        String Prizeone = jsobj2.getString("Prizeone");
-        String Tailthree = jsobj2.getString("Tailthree");
+        JSONArray jsonArray = new JSONArray(data);
+        JSONObject jsonObject = jsonArray.getJSONObject(0);
+        String Date = jsonObject.getString("Date");
+        String Prizeone = jsonObject.getString("Prizeone");
+        String Tailthree = jsonObject.getString("Tailthree");
         // Set before the optional read, so the model always gets a non-null front-three value.
         String frontThree = "xxx,xxx";
         try {
-            frontThree = jsobj2.getString("Frontthree");
+            frontThree = jsonObject.getString("Frontthree");
         }
         catch (JSONException e)
         {
             // "Frontthree" may be missing; keep the placeholder
         }
 
-        String Tailtwo = jsobj2.getString("Tailtwo");
-        String Prizeonespecial = jsobj2.getString("Prizeonespecial");
-        String Nearprizeone = jsobj2.getString("Nearprizeone");
-        String Prizetwo = jsobj2.getString("Prizetwo");
-        String Prizethree = jsobj2.getString("Prizethree");
-        String Prizefour = jsobj2.getString("Prizefour");
-        String Prizefive = jsobj2.getString("Prizefive");
+        String Tailtwo = jsonObject.getString("Tailtwo");
+        String Prizeonespecial = jsonObject.getString("Prizeonespecial");
+        String Nearprizeone = jsonObject.getString("Nearprizeone");
+        String Prizetwo = jsonObject.getString("Prizetwo");
+        String Prizethree = jsonObject.getString("Prizethree");
+        String Prizefour = jsonObject.getString("Prizefour");
+        String Prizefive = jsonObject.getString("Prizefive");
 
         model.setDate(Date);
         model.setPrizeone(Prizeone);

@@ -24,12 +24,12 @@ public class ReturnStatisticParser {
      */
     public ReturnStatisticModel parseJsonStatistic(Context context, String data) throws JSONException {
         ReturnStatisticModel model = new ReturnStatisticModel();
-        JSONArray jsobj = new JSONArray(data);
-        JSONObject jsobj2 = jsobj.getJSONObject(0);
-        String Tailtwoprizeone = jsobj2.getString("Tailtwoprizeone");
-        String Tailtwo = jsobj2.getString("Tailtwo");
-        String Tailthree = jsobj2.getString("Tailthree");
-        String Date = jsobj2.getString("Date");
+        JSONArray jsonArray = new JSONArray(data);
+        JSONObject jsonObject = jsonArray.getJSONObject(0);
+        String Tailtwoprizeone = jsonObject.getString("Tailtwoprizeone");
+        String Tailtwo = jsonObject.getString("Tailtwo");
+        String Tailthree = jsonObject.getString("Tailthree");
+        String Date = jsonObject.getString("Date");
 
 
         model.setTailtwoprizeone(Tailtwoprizeone);
