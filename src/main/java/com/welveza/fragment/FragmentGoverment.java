@@ -168,7 +168,7 @@ public class FragmentGoverment extends AdvanceFragment {
 				String Third = model.getThird().replace(",", "   ");
 				String Fourth = model.getFourth().replace(",", "   ");
 				String Fifth = model.getFifth().replace(",", "   ");
-				String TicketFirst = model.getTicketfitst().replace(",",
+				String TicketFirst = model.getTicketfirst().replace(",",
 						"      ");
 				String Tailsix = model.getTailsix().replace(",", "   ");
 				String Tailfive = model.getTailfive().replace(",", "   ");

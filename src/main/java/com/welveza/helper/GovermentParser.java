@@ -35,8 +35,7 @@ public class GovermentParser {
 				String Third = jsonObject.getString("third");
 				String Fourth = jsonObject.getString("fourth");
 				String Fifth = jsonObject.getString("fifth");
-				// The "ticketfirst" value is stored through setTicketfitst.
-				String Ticketfitst = jsonObject.getString("ticketfirst");
+				String Ticketfirst = jsonObject.getString("ticketfirst");
 				String Tailsix = jsonObject.getString("tailsix");
 				String Tailfive = jsonObject.getString("tailfive");
                 String Tailfour = jsonObject.getString("tailfour");
@@ -48,7 +47,7 @@ public class GovermentParser {
 				model.setThird(Third);
 				model.setFourth(Fourth);
 				model.setFifth(Fifth);
-				model.setTicketfitst(Ticketfitst);
+				model.setTicketfirst(Ticketfirst);
 				model.setTailsix(Tailsix);
 				model.setTailfive(Tailfive);
 				model.setTailfour(Tailfour);

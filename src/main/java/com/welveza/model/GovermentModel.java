@@ -5,7 +5,7 @@ package com.welveza.model;
  * numeric type would drop.
  */
 public class GovermentModel {
-    String First, Special, Second, Third, Fourth, Fifth, Date, Tailfive, Tailsix, Ticketfitst, Tailfour;
+    String First, Special, Second, Third, Fourth, Fifth, Date, Tailfive, Tailsix, Ticketfirst, Tailfour;
 
     public String getDate(){
         return Date;
@@ -57,15 +57,11 @@ public class GovermentModel {
         Fifth = fifth;
     }
 
-    /**
-     * The accessors spell the field exactly as declared (Ticketfitst); renaming one side alone
-     * breaks the get/set pairing.
-     */
-    public String getTicketfitst(){
-        return Ticketfitst;
+    public String getTicketfirst(){
+        return Ticketfirst;
     }
-    public void setTicketfitst(String ticketfitst){
-        Ticketfitst = ticketfitst;
+    public void setTicketfirst(String ticketfirst){
+        Ticketfirst = ticketfirst;
     }
 
     public String getTailsix(){
