@@ -15,7 +15,7 @@ import com.welveza.lottoapplication.R;
  */
 public class FragmentMainmenu extends AdvanceFragment implements View.OnClickListener{
 
-    private ImageView iconLoterry;
+    private ImageView iconLotterry;
     private ImageView iconGoverment;
     private ImageView iconBaac;
 
@@ -29,10 +29,10 @@ public class FragmentMainmenu extends AdvanceFragment implements View.OnClickLis
 
     @Override
     protected void initFragment() {
-        iconLoterry = (ImageView) findViewById(R.id.icon_lotterry);
+        iconLotterry = (ImageView) findViewById(R.id.icon_lotterry);
         iconGoverment = (ImageView) findViewById(R.id.icon_goverment);
         iconBaac = (ImageView) findViewById(R.id.icon_baac);
-        iconLoterry.setOnClickListener(this);
+        iconLotterry.setOnClickListener(this);
         iconGoverment.setOnClickListener(this);
         iconBaac.setOnClickListener(this);
 

@@ -60,11 +60,8 @@ public class LotterryModel {
         return Prizetwo;
     }
 
-    /**
-     * The parameter name differs from the other setters, but it still assigns Prizetwo.
-     */
-    public void setPrizetwo(String prize) {
-        Prizetwo = prize;
+    public void setPrizetwo(String prizetwo) {
+        Prizetwo = prizetwo;
     }
 
     public String getPrizethree() {
