@@ -35,8 +35,8 @@ public class FragmentEmptyBaac extends AdvanceFragmentActivity {
 			
 			@Override
 			public void onClick(View v) {
-				Intent goGoverment = new Intent(FragmentEmptyBaac.this,WebActivity.class);
-				startActivity(goGoverment);
+				Intent goWeb = new Intent(FragmentEmptyBaac.this,WebActivity.class);
+				startActivity(goWeb);
 				
 			}
 		});

@@ -33,9 +33,9 @@ public class FragmentEmptyGoverment extends AdvanceFragmentActivity {
 
 			@Override
 			public void onClick(View v) {
-				Intent goGoverment = new Intent(FragmentEmptyGoverment.this,
+				Intent goWeb = new Intent(FragmentEmptyGoverment.this,
 						WebActivity.class);
-				startActivity(goGoverment);
+				startActivity(goWeb);
 
 			}
 		});

@@ -37,8 +37,8 @@ public class FragmentEmptyLotterry extends AdvanceFragmentActivity {
 			
 			@Override
 			public void onClick(View v) {
-				Intent goGoverment = new Intent(FragmentEmptyLotterry.this,WebActivity.class);
-				startActivity(goGoverment);
+				Intent goWeb = new Intent(FragmentEmptyLotterry.this,WebActivity.class);
+				startActivity(goWeb);
 				
 			}
 		});

@@ -37,8 +37,8 @@ public class FragmentEmptyRandomGame extends AdvanceFragmentActivity {
 			
 			@Override
 			public void onClick(View v) {
-				Intent goGoverment = new Intent(FragmentEmptyRandomGame.this,WebActivity.class);
-				startActivity(goGoverment);
+				Intent goWeb = new Intent(FragmentEmptyRandomGame.this,WebActivity.class);
+				startActivity(goWeb);
 				
 			}
 		});

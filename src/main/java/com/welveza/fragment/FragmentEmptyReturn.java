@@ -36,8 +36,8 @@ public class FragmentEmptyReturn extends AdvanceFragmentActivity {
 			
 			@Override
 			public void onClick(View v) {
-				Intent goGoverment = new Intent(FragmentEmptyReturn.this,WebActivity.class);
-				startActivity(goGoverment);
+				Intent goWeb = new Intent(FragmentEmptyReturn.this,WebActivity.class);
+				startActivity(goWeb);
 				
 			}
 		});

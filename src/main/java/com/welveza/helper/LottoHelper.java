@@ -87,8 +87,8 @@ public class LottoHelper {
             public void onClick(View view) {
                 // The dialog stays open when WebActivity starts. Only the close button dismisses
                 // it.
-                Intent goGoverment = new Intent(activity,WebActivity.class);
-                activity.startActivity(goGoverment);
+                Intent goWeb = new Intent(activity,WebActivity.class);
+                activity.startActivity(goWeb);
             }
         });
         Button dismissButton = (Button) dialog.findViewById(R.id.btn_close);
