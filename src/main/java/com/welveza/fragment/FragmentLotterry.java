@@ -287,10 +287,10 @@ public class FragmentLotterry extends AdvanceFragment{
         Activity activity;
 
 
-        public LoadViewDate(FragmentActivity FragmentActivity, String url) {
+        public LoadViewDate(FragmentActivity activity, String url) {
             super();
             this.url = url;
-            this.activity = FragmentActivity;
+            this.activity = activity;
         }
 
         @Override

@@ -70,8 +70,8 @@ public class FragmentReturnStatistic extends AdvanceFragment {
 
         SpinnerReturn.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                       int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
                 String valuespinner2 = SpinnerReturn.getSelectedItem().toString();
                 // The date text goes straight into the query string, so spaces are encoded. For
                 // example, "a b" becomes "a%20b".
@@ -81,7 +81,7 @@ public class FragmentReturnStatistic extends AdvanceFragment {
                 new LoadViewTask(getActivity(),Constants.urlStatistic,valuespinner2).execute();
             }
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -121,7 +121,7 @@ public class FragmentReturnStatistic extends AdvanceFragment {
         }
 
         @Override
-        protected String doInBackground(Void... arg0) {
+        protected String doInBackground(Void... params) {
             String data = LottoHelper.getData(url);
 
             if (data != "error") {
@@ -199,7 +199,7 @@ public class FragmentReturnStatistic extends AdvanceFragment {
         }
 
         @Override
-        protected String doInBackground(Void... arg0) {
+        protected String doInBackground(Void... params) {
             String data = LottoHelper.getData(url);
             ReturnStatisticParser parser = new ReturnStatisticParser();
 
