@@ -182,11 +182,11 @@ public class FragmentBaac extends AdvanceFragment {
 			} else {
 
 				String[] Value = new String[listDate.size()];
-				String[] Value1 = listDate.toArray(Value);
+				Value = listDate.toArray(Value);
 
 				ArrayAdapter<String> DateAdapter = new ArrayAdapter<String>(
 						getActivity(),
-						android.R.layout.simple_spinner_item, Value1);
+						android.R.layout.simple_spinner_item, Value);
 
 				DateAdapter
 						.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

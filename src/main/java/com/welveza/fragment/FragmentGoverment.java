@@ -229,8 +229,7 @@ public class FragmentGoverment extends AdvanceFragment {
 
 		@Override
 		protected String doInBackground(Void... params) {
-			String data = "";
-			data = LottoHelper.getData(url);
+			String data = LottoHelper.getData(url);
 			if (data != "error") {
 				JSONArray jsonArray;
 				try {
@@ -262,10 +261,10 @@ public class FragmentGoverment extends AdvanceFragment {
 						Toast.LENGTH_SHORT).show();
 			} else {
 				String[] Value = new String[listDate.size()];
-				String[] Value1 = listDate.toArray(Value);
+				Value = listDate.toArray(Value);
 				ArrayAdapter<String> DateAdapter = new ArrayAdapter<String>(
 						getActivity(), android.R.layout.simple_spinner_item,
-						Value1);
+						Value);
 				DateAdapter
 						.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 				SpinnerGoverment.setAdapter(DateAdapter);

@@ -156,10 +156,10 @@ public class FragmentReturnStatistic extends AdvanceFragment {
             } else {
                 // On success the dialog stays up. LoadViewTask, started by the spinner selection,
                 // dismisses it.
-                String [] Value2 = new String[listDate.size()];
-                String [] Value1 = listDate.toArray(Value2);
+                String [] Value = new String[listDate.size()];
+                Value = listDate.toArray(Value);
                 ArrayAdapter<String> DateAdapter = new ArrayAdapter<String>(getActivity(),
-                        android.R.layout.simple_spinner_item, Value1);
+                        android.R.layout.simple_spinner_item, Value);
                 DateAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 SpinnerReturn.setAdapter(DateAdapter);
             }

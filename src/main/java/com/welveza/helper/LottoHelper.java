@@ -32,9 +32,8 @@ public class LottoHelper {
 	public static String getData(String URL)
 	{
 		System.out.println("getdata by url");
-		String uRL = URL;
 		DefaultHttpClient httpClient = new DefaultHttpClient();
-		HttpGet httpGet = new HttpGet(uRL);
+		HttpGet httpGet = new HttpGet(URL);
 
 		// "error" is the value callers check for. A ClientProtocolException is caught silently and
 		// also leaves "error". A body that is exactly "error" looks the same as a failure.
