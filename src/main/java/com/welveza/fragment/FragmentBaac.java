@@ -74,13 +74,13 @@ public class FragmentBaac extends AdvanceFragment {
 					int position, long id) {
 
 				// spaces in the selected date are encoded for the query string
-				String valuespinner2 = SpinnerBaac.getSelectedItem()
+				String selectedDate = SpinnerBaac.getSelectedItem()
 						.toString().replace(" ", "%20");
 
 				// The selected date is appended to the query after "value=", e.g. "1 Jan" is sent
 				// as "1%20Jan".
 				new LoadViewTask(getActivity(), Constants.urlBaac,
-						valuespinner2).execute();
+						selectedDate).execute();
 
 			}
 

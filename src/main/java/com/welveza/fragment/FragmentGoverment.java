@@ -72,11 +72,11 @@ public class FragmentGoverment extends AdvanceFragment {
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
 				// Spaces in the selected date are encoded for the query string
-				String valuespinner2 = SpinnerGoverment.getSelectedItem()
+				String selectedDate = SpinnerGoverment.getSelectedItem()
 						.toString().replace(" ", "%20");
 				new LoadViewTask(getActivity(),
 						Constants.urlGoverment,
-						valuespinner2).execute();
+						selectedDate).execute();
 			}
 
 			@Override

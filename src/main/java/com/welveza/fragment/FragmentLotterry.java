@@ -75,10 +75,10 @@ public class FragmentLotterry extends AdvanceFragment{
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The date text is appended to a query string, so spaces become %20; "two words"
                 // is sent as "two%20words".
-                String valuespinner2 = SpinnerLotterry.getSelectedItem().toString().replace(" ", "%20");
+                String selectedDate = SpinnerLotterry.getSelectedItem().toString().replace(" ", "%20");
                 // The spinner also reports its first selection after the adapter is set, so the
                 // first date's results load without a tap.
-                new LoadViewTask(getActivity(), Constants.urlLotterry, valuespinner2).execute();
+                new LoadViewTask(getActivity(), Constants.urlLotterry, selectedDate).execute();
 
             }
 
@@ -98,12 +98,12 @@ public class FragmentLotterry extends AdvanceFragment{
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(getAdvanceFragmentActivity());
 
-                View viewD = getLayoutInflater(getMainBundle()).inflate(R.layout.search_dialog, null);
-                builder.setView(viewD);
+                View dialogView = getLayoutInflater(getMainBundle()).inflate(R.layout.search_dialog, null);
+                builder.setView(dialogView);
 
                 builder.setTitle("ตรวจสอบผลสลากประจำ " + SpinnerLotterry.getSelectedItem().toString());
 
-                final EditText edtNumber = (EditText) viewD.findViewById(R.id.edt_number);
+                final EditText edtNumber = (EditText) dialogView.findViewById(R.id.edt_number);
 
                 builder.setPositiveButton("ตรวจสอบผล", new DialogInterface.OnClickListener() {
                     @Override
@@ -117,18 +117,18 @@ public class FragmentLotterry extends AdvanceFragment{
                             // LoadViewTask has parsed a result.
                             String msg = checkPrize(number);
 
-                            AlertDialog.Builder dialog1 = new AlertDialog.Builder(getAdvanceFragmentActivity());
+                            AlertDialog.Builder resultDialog = new AlertDialog.Builder(getAdvanceFragmentActivity());
 
-                            dialog1.setMessage(msg);
+                            resultDialog.setMessage(msg);
 
-                            dialog1.setNegativeButton("ตกลง", new DialogInterface.OnClickListener() {
+                            resultDialog.setNegativeButton("ตกลง", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
 
                                 }
                             });
 
-                            dialog1.show();
+                            resultDialog.show();
 
                         }else{
                             Toast.makeText(getActivity(), "กรุณาตรวจสอบข้อมูลให้ถูกต้อง", Toast.LENGTH_LONG).show();

@@ -72,13 +72,13 @@ public class FragmentReturnStatistic extends AdvanceFragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
-                String valuespinner2 = SpinnerReturn.getSelectedItem().toString();
+                String selectedDate = SpinnerReturn.getSelectedItem().toString();
                 // The date text goes straight into the query string, so spaces are encoded. For
                 // example, "a b" becomes "a%20b".
-                valuespinner2 = valuespinner2.replace(" ", "%20");
+                selectedDate = selectedDate.replace(" ", "%20");
                 // Setting the spinner adapter also fires this listener for the first item, so the
                 // first date's statistics load without any user action.
-                new LoadViewTask(getActivity(),Constants.urlStatistic,valuespinner2).execute();
+                new LoadViewTask(getActivity(),Constants.urlStatistic,selectedDate).execute();
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
